@@ -1,0 +1,21 @@
+// Stand-in for pdfium-android's Size (the real library is Android-native code that cannot load on
+// the JVM): a page's width and height in whole points.
+package com.shockwave.pdfium.util;
+
+public class Size {
+    private final int width;
+    private final int height;
+
+    public Size(int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
+
+    public int getWidth() {
+        return width;
+    }
+
+    public int getHeight() {
+        return height;
+    }
+}

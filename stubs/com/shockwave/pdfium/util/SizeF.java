@@ -1,0 +1,21 @@
+// Stand-in for pdfium-android's SizeF (the real library is Android-native code that cannot load on
+// the JVM): a width and height that the viewer scales.
+package com.shockwave.pdfium.util;
+
+public class SizeF {
+    private final float width;
+    private final float height;
+
+    public SizeF(float width, float height) {
+        this.width = width;
+        this.height = height;
+    }
+
+    public float getWidth() {
+        return width;
+    }
+
+    public float getHeight() {
+        return height;
+    }
+}
