@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -35,7 +34,7 @@ public class MainActivity extends AppCompatActivity {
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        pdflistview = (ListView) findViewById(R.id.mypdflist);
+        pdflistview = findViewById(R.id.mypdflist);
 
         // Each title must match a name pdfopener compares against, character for character,
         // including the number prefix. The four blank rows match none, so tapping one opens a
@@ -44,11 +43,7 @@ public class MainActivity extends AppCompatActivity {
         ArrayAdapter<String> adapter = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, pdffiles) {
             @Override
             public View getView(int position, View convertView, ViewGroup parent) {
-                View view = super.getView(position, convertView, parent);
-
-                TextView myTextView = (TextView) view.findViewById(android.R.id.text1);
-
-                return view;
+                return super.getView(position, convertView, parent);
             }
 
         };

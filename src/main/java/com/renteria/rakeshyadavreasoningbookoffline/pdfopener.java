@@ -38,7 +38,7 @@ public class pdfopener extends AppCompatActivity {
         mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
-        mypdfviewer = (PDFView) findViewById(R.id.pdfviewer);
+        mypdfviewer = findViewById(R.id.pdfviewer);
         // The interstitial starts loading on open so it may be ready by the time the user presses
         // back.
         mInterstitialAd = new InterstitialAd(this);
