@@ -25,7 +25,7 @@ public class pdfopener extends AppCompatActivity {
     public void onBackPressed() {
         // The ad is shown, or the activity finished, before the default back handling runs.
         // super.onBackPressed() runs in either case.
-        Intertialshow();
+        showInterstitial();
         super.onBackPressed();
     }
 
@@ -152,7 +152,7 @@ public class pdfopener extends AppCompatActivity {
      * Shows the interstitial only when one has finished loading. Otherwise it closes the activity
      * directly.
      */
-    public void Intertialshow() {
+    public void showInterstitial() {
         if (mInterstitialAd.isLoaded()) {
             mInterstitialAd.show();
         } else {
